@@ -265,8 +265,8 @@ class DrawingFragment : BaseFragment() {
             getString(R.string.drawing_exit_dialog_title),
             getString(R.string.drawing_exit_dialog_message),
             getString(R.string.lbl_yes), getString(R.string.lbl_no),
-            showAd = getMyApp().configModel.rectangle?.onDrawingExit ?: false,
-            listener = object : DialogClickListener {
+            showNativeAd = getMyApp().configModel.rectangle?.onDrawingExit ?: false,
+            dialogClickListener = object : DialogClickListener {
                 override fun onPositiveClicked() {
                     try {
                         // The result carries no data. Delivery under "drawingScreen" is itself the

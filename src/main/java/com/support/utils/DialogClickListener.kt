@@ -1,0 +1,6 @@
+package com.support.utils
+
+interface DialogClickListener {
+    fun onPositiveClicked()
+    fun onNegativeClicked()
+}

@@ -1,32 +1,41 @@
 package com.syrotia.android
 
 import android.view.View
-import androidx.navigation.findNavController
-import com.google.firebase.firestore.ktx.firestore
-import com.google.firebase.ktx.Firebase
+import com.notification.NotificationManager
+import com.support.MyApplication
+import com.support.preference.SharedPrefsHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper.getMainLooper
 
-@RunWith(RobolectricTestRunner::class)
-class LaunchTest {
+class LaunchTest : AppTest() {
     @Test
-    fun launchShowsHome() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-        controller.create()
+    fun launchShowsSplashThenHomeWithTheStoredConfig() {
+        storeConfig(mapOf("moreApps" to mapOf("enabled" to false)))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher()).create()
         val activity = controller.get()
-        println("after create: " + activity.findNavController(R.id.nav_host_fragment).currentDestination + " ad " + activity.findViewById<View>(R.id.adLayout).visibility)
+        assertEquals(R.id.splashFragment, activity.destination)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.adLayout).visibility)
+
         controller.start().resume().visible()
-        println("after setup: " + activity.findNavController(R.id.nav_host_fragment).currentDestination)
-        shadowOf(getMainLooper()).idle()
-        println("after idle: " + activity.findNavController(R.id.nav_host_fragment).currentDestination + " ad " + activity.findViewById<View>(R.id.adLayout).visibility)
-        assertEquals(R.id.homeFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        idle()
+        assertEquals(R.id.homeFragment, activity.destination)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.adLayout).visibility)
+        assertFalse((app as MyApplication).configModel.moreApps!!.enabled)
+        assertTrue(SharedPrefsHelper(app).getString("configModel")!!.contains("\"enabled\": false"))
+        assertNotEquals(0L, SharedPrefsHelper(app).getLong(NotificationManager.LAST_OPENED))
+    }
+
+    @Test
+    fun withoutTheDocumentTheConfigIsTheCachedCopyElseTheDefault() {
+        launch()
+        assertTrue((app as MyApplication).configModel.moreApps!!.enabled)
+
+        SharedPrefsHelper(app).putValue("configModel", """{"moreApps": {"enabled": false}}""")
+        launch()
+        assertFalse((app as MyApplication).configModel.moreApps!!.enabled)
     }
 }

@@ -22,7 +22,8 @@ STAGE = f'{T}/res'
 
 
 def inputs():
-    files = glob.glob(f'{T}/aars/*.aar') + glob.glob('src/main/**', recursive=True) + list(COMMITTED_R.values())
+    files = glob.glob(f'{T}/aars/*.aar') + glob.glob('src/main/res/**', recursive=True) + list(COMMITTED_R.values())
+    files += glob.glob('src/main/assets/**', recursive=True) + ['src/main/AndroidManifest.xml', __file__]
     return '\n'.join(f'{f} {os.path.getmtime(f)}' for f in sorted(files) if os.path.isfile(f))
 
 

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.ToggleButton
@@ -41,8 +42,9 @@ class DrawingTest : AppTest() {
         activity = launch().get()
         tap(R.id.btnPlay)
         view<RecyclerView>(R.id.rvDrawings).getChildAt(0).performClick()
-        repeat(20) {
+        for (wait in 0 until 200) {
             idle()
+            if (view<ImageView>(R.id.drawingImageView).drawable != null) break
             Thread.sleep(50)
         }
         assertEquals(R.id.drawingFragment, activity.destination)
@@ -66,7 +68,7 @@ class DrawingTest : AppTest() {
 
     @Test
     fun thePictureShowsAndAStrokeLeavesTheChosenColour() {
-        assertNotNull(view<android.widget.ImageView>(R.id.drawingImageView).drawable)
+        assertNotNull(view<ImageView>(R.id.drawingImageView).drawable)
         view<RecyclerView>(R.id.rvColor).getChildAt(2).performClick()
         stroke(100f, 200f, 150f)
         assertEquals(Constants.getColor(2), sketch().getPixel(150, 150))

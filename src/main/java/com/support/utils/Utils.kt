@@ -15,18 +15,19 @@ import com.support.library.R
 import java.io.File
 
 object Utils {
+    private const val STORE = "https://play.google.com/store/apps/"
 
     /** Opens the Play Store's page at [path] (such as "details?id=<package>"); the store app takes the link where it is installed. */
     fun openStorePage(context: Context, path: String) {
         context.startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/$path"))
+            Intent(Intent.ACTION_VIEW, Uri.parse(STORE + path))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
 
     /** Shares a message with the app's store link. */
     fun shareApp(context: Context) {
-        val link = "https://play.google.com/store/apps/details?id=${context.packageName}"
+        val link = "${STORE}details?id=${context.packageName}"
         val send = Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, "${context.getString(R.string.message_to_share)} $link")
         context.startActivity(Intent.createChooser(send, context.getString(R.string.share_app_title)))

@@ -97,8 +97,8 @@ def check_committed_ids():
 
 
 def main():
-    stamp = f'{T}/resources.stamp'
-    if os.path.exists(stamp) and open(stamp).read() == inputs():
+    stamp, current = f'{T}/resources.stamp', inputs()
+    if os.path.exists(stamp) and open(stamp).read() == current:
         return
     for d in (STAGE, f'{T}/aar-res', GEN):
         shutil.rmtree(d, ignore_errors=True)
@@ -123,7 +123,7 @@ def main():
         f.write(f'android_merged_manifest={os.path.abspath("src/main/AndroidManifest.xml")}\n'
                 f'android_resource_apk={T}/resources.ap_\nandroid_custom_package={R_PACKAGE}\n')
     with open(stamp, 'w') as f:
-        f.write(inputs())
+        f.write(current)
 
 
 if __name__ == '__main__':

@@ -64,10 +64,10 @@ class HomeFragment : BaseFragment() {
         binding.btnPlay.setOnClickListener(clickListener)
         binding.btnShareApp.setOnClickListener(clickListener)
         binding.btnRateUs.setOnClickListener(clickListener)
-        // A null moreApps section counts as disabled. The button then gets no listener here.
+        binding.btnMoreApps.setOnClickListener(clickListener)
+        // A null moreApps section counts as disabled. The button then stays hidden.
         if (myApp.configModel.moreApps?.enabled == true) {
             binding.btnMoreApps.visible()
-            binding.btnMoreApps.setOnClickListener(clickListener)
         }
     }
 

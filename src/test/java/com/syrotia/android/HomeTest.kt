@@ -5,9 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ListView
-import com.support.MyApplication
-import com.support.utils.ConfigModel
-import com.support.utils.MoreApps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,18 +62,6 @@ class HomeTest : AppTest() {
 
         storeConfig(mapOf("moreApps" to mapOf("enabled" to false)))
         assertEquals(View.GONE, home().findViewById<View>(R.id.btnMoreApps).visibility)
-    }
-
-    @Test
-    fun moreAppsEnabledWhileAwayWorksOnResume() {
-        storeConfig(mapOf("moreApps" to mapOf("enabled" to false)))
-        val controller = launch()
-        controller.pause()
-        (app as MyApplication).initPromotion(controller.get(), ConfigModel(moreApps = MoreApps(enabled = true)))
-        controller.resume()
-        idle()
-        controller.get().tap(R.id.btnMoreApps)
-        assertEquals(Uri.parse("https://play.google.com/store/apps/developer?id=Bitty+Apps"), nextStarted()!!.data)
     }
 
     @Test

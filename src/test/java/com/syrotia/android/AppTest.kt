@@ -3,6 +3,7 @@ package com.syrotia.android
 import android.app.Application
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -49,6 +50,11 @@ abstract class AppTest {
         get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
 
     fun dialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing }
+
+    fun MainActivity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
 
     fun AlertDialog.click(button: Int) {
         getButton(button).performClick()

@@ -40,7 +40,7 @@ class DrawingTest : AppTest() {
     @Before
     fun openDrawing() {
         activity = launch().get()
-        tap(R.id.btnPlay)
+        activity.tap(R.id.btnPlay)
         view<RecyclerView>(R.id.rvDrawings).getChildAt(0).performClick()
         for (wait in 0 until 200) {
             idle()
@@ -48,11 +48,6 @@ class DrawingTest : AppTest() {
             Thread.sleep(50)
         }
         assertEquals(R.id.drawingFragment, activity.destination)
-    }
-
-    private fun tap(id: Int) {
-        view<View>(id).performClick()
-        idle()
     }
 
     /** A finger stroke on the panel from (x1, y) to (x2, y). */
@@ -96,11 +91,11 @@ class DrawingTest : AppTest() {
     @Test
     fun undoRedoAndDelete() {
         stroke(100f, 200f, 150f)
-        tap(R.id.btnUndo)
+        activity.tap(R.id.btnUndo)
         assertEquals(paper, sketch().getPixel(150, 150))
-        tap(R.id.btnRedo)
+        activity.tap(R.id.btnRedo)
         assertEquals(Constants.getColor(1), sketch().getPixel(150, 150))
-        tap(R.id.btnDelete)
+        activity.tap(R.id.btnDelete)
         dialog()!!.click(DialogInterface.BUTTON_POSITIVE)
         assertEquals(paper, sketch().getPixel(150, 150))
     }
@@ -112,7 +107,7 @@ class DrawingTest : AppTest() {
         assertEquals(View.VISIBLE, view<View>(R.id.zoomChildLayout).visibility)
         stroke(100f, 200f, 150f)
         assertEquals(paper, sketch().getPixel(150, 150))
-        tap(R.id.btnIntroOk)
+        activity.tap(R.id.btnIntroOk)
         assertEquals(View.GONE, view<View>(R.id.zoomChildLayout).visibility)
 
         val sketch = view<ViewGroup>(R.id.sketchContainer)
@@ -145,7 +140,7 @@ class DrawingTest : AppTest() {
         val gallery = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery)
         stroke(100f, 200f, 150f)
-        tap(R.id.btnCamera)
+        activity.tap(R.id.btnCamera)
         val insert = shadowOf(app.contentResolver).insertStatements.last()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("image/png", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
@@ -155,7 +150,7 @@ class DrawingTest : AppTest() {
 
     @Test
     fun shareSendsTheImage() {
-        tap(R.id.btnShare)
+        activity.tap(R.id.btnShare)
         val chooser = nextStarted()!!
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -166,7 +161,7 @@ class DrawingTest : AppTest() {
 
     @Test
     fun backAsksFirstAndYesReturnsToTheGrid() {
-        tap(R.id.btnBack)
+        activity.tap(R.id.btnBack)
         dialog()!!.click(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(R.id.drawingFragment, activity.destination)
         activity.onBackPressedDispatcher.onBackPressed()

@@ -13,11 +13,6 @@ import org.junit.Test
 class HomeTest : AppTest() {
     private fun home() = launch().get().also { assertEquals(R.id.homeFragment, it.destination) }
 
-    private fun MainActivity.tap(id: Int) {
-        findViewById<View>(id).performClick()
-        idle()
-    }
-
     @Test
     fun playOpensTheLevelGrid() {
         val activity = home()

@@ -1,6 +1,5 @@
 package com.syrotia.android
 
-import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -9,8 +8,7 @@ import org.junit.Test
 class LevelTest : AppTest() {
     private fun grid(): Pair<MainActivity, RecyclerView> {
         val activity = launch().get()
-        activity.findViewById<View>(R.id.btnPlay).performClick()
-        idle()
+        activity.tap(R.id.btnPlay)
         return activity to activity.findViewById(R.id.rvDrawings)
     }
 
@@ -30,8 +28,7 @@ class LevelTest : AppTest() {
     @Test
     fun backButtonReturnsHome() {
         val (activity, _) = grid()
-        activity.findViewById<View>(R.id.btnBack).performClick()
-        idle()
+        activity.tap(R.id.btnBack)
         assertEquals(R.id.homeFragment, activity.destination)
     }
 

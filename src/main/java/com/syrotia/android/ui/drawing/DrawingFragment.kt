@@ -261,11 +261,11 @@ class DrawingFragment : BaseFragment() {
     }
 
     private fun navigateBack() {
-        this@DrawingFragment.getMyApp().showMessageDialogWithAd(requireActivity(),
+        myApp.showMessageDialogWithAd(requireActivity(),
             getString(R.string.drawing_exit_dialog_title),
             getString(R.string.drawing_exit_dialog_message),
             getString(R.string.lbl_yes), getString(R.string.lbl_no),
-            showNativeAd = getMyApp().configModel.rectangle?.onDrawingExit ?: false,
+            showNativeAd = myApp.configModel.rectangle?.onDrawingExit ?: false,
             dialogClickListener = object : DialogClickListener {
                 override fun onPositiveClicked() {
                     try {

@@ -90,9 +90,8 @@ class DrawingFragment : BaseFragment() {
         initializeDrawingView()
 
         // for the image
-        val drawable = args.selectedDrawing
         // A null argument falls back to 1.png under assets/drawings.
-        val name = drawable ?: "1.png"
+        val name = args.selectedDrawing ?: "1.png"
         Glide.with(requireContext())
             .asBitmap()
             .load(Uri.parse("file:///android_asset/drawings/$name"))
@@ -146,10 +145,10 @@ class DrawingFragment : BaseFragment() {
                 with(binding) {
                     // Scale is reset before capture so the saved bitmap shows the unzoomed sketch.
                     sketchContainer.resetScale()
-                    val dbmp = Utils.getBitmapFromView(sketchContainer)
+                    val bitmap = Utils.getBitmapFromView(sketchContainer)
                     Utils.saveBitmapToGallery(
                         requireActivity(),
-                        dbmp,
+                        bitmap,
                         callback = { saved ->
                             if (saved) {
                                 // A dialog appears only on success. A failed save shows nothing.
@@ -167,8 +166,8 @@ class DrawingFragment : BaseFragment() {
         else if (it == binding.btnShare) {
             with(binding) {
                 sketchContainer.resetScale()
-                val dbmp = Utils.getBitmapFromView(sketchContainer)
-                Utils.shareBitmap(requireContext(), dbmp, getString(com.support.library.R.string.message_to_share), getString(R.string.intent_message))
+                val bitmap = Utils.getBitmapFromView(sketchContainer)
+                Utils.shareBitmap(requireContext(), bitmap, getString(com.support.library.R.string.message_to_share), getString(R.string.intent_message))
             }
         } else if (it == binding.btnDelete) {
             with(binding) {
@@ -227,9 +226,9 @@ class DrawingFragment : BaseFragment() {
             updateThickness()
         }
         binding.thicknessSlider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Slider progress is used directly as the stroke width in pixels.
-                setThickness(i.toFloat())
+                setThickness(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -40,13 +40,13 @@ class MainActivity : BaseActivityKotlin() {
         // inflated, so binding and navController stay uninitialized on this path and the return is
         // required. Every extra is passed on as its toString() text.
         if (intent.extras != null && intent.extras!!.keySet().contains("notificationId")) {
-            val myMap: HashMap<String, String> = HashMap()
+            val extras: HashMap<String, String> = HashMap()
             for (key in intent.extras!!.keySet()) {
                 val value = intent.extras!![key]
-                myMap[key] = value.toString()
+                extras[key] = value.toString()
                 Log.e("Key: $key Value: $value")
             }
-            NotificationManager.getInstance(this).handleExtras(myMap, true)
+            NotificationManager.getInstance(this).handleExtras(extras, true)
             finish()
             return
         }
@@ -135,7 +135,7 @@ class MainActivity : BaseActivityKotlin() {
 
         try {
 
-            val configModel1 = when {
+            val config = when {
                 configModel == null -> {
                     Log.e("configModel: loaded from default value")
                     val json = Constants.defaultConfig(this)
@@ -145,12 +145,12 @@ class MainActivity : BaseActivityKotlin() {
                 else -> configModel
             }
 
-            val prettyJson = Gson().toJson(configModel1, ConfigModel::class.java)
+            val prettyJson = Gson().toJson(config, ConfigModel::class.java)
             Log.d("loadAppData: ${prettyJson.formatJson(4)}")
             myApp.setAdLayout(binding.adLayout)
-            myApp.initPromotion(this, configModel1)
+            myApp.initPromotion(this, config)
             checkForAppUpdate()
-            configModel1.privacyPolicy?.let {
+            config.privacyPolicy?.let {
                 PrivacyPolicyManagerKotlin(this, it)
             }
             navController.navigate(R.id.action_splashFragment_to_homeFragment)

@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment() {
                 val configModel = myApp.configModel
                 // Opens the in-app list only when there is at least one app. A null section or an
                 // empty list falls back to the store listing.
-                if (!configModel.moreApps?.apps.isNullOrEmpty() == true) {
+                if (!configModel.moreApps?.apps.isNullOrEmpty()) {
                     // The whole section is passed as JSON indented by 4 spaces under
                     // "PROMOTIONAL_APPS". The receiving screen must read that exact key.
                     findNavController().navigate(

@@ -12,20 +12,20 @@ import com.syrotia.android.databinding.DrawingItemBinding
  * position back through its own list.
  */
 class DrawingAdapter(private val drawings: List<String>, private val callback: (Int) -> Unit) :
-    RecyclerView.Adapter<DrawingAdapter.MyDocumentListViewHolder>() {
+    RecyclerView.Adapter<DrawingAdapter.DrawingViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyDocumentListViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DrawingViewHolder {
         val binding = DrawingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MyDocumentListViewHolder(binding, callback)
+        return DrawingViewHolder(binding, callback)
     }
 
-    override fun onBindViewHolder(holder: MyDocumentListViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DrawingViewHolder, position: Int) {
         holder.bind(drawings[position])
     }
 
     override fun getItemCount(): Int = drawings.size
 
-    class MyDocumentListViewHolder(private val binding: DrawingItemBinding, private val callback: (Int) -> Unit) :
+    class DrawingViewHolder(private val binding: DrawingItemBinding, private val callback: (Int) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: String) {

@@ -10,8 +10,8 @@ import com.syrotia.android.databinding.ColorItemBinding
 
 class ColorAdapter(
     private val callback: (Int) -> Unit
-) : RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
-    inner class MyViewHolder(private val binding: ColorItemBinding, private val callback: (Int) -> Unit) :
+) : RecyclerView.Adapter<ColorAdapter.ColorViewHolder>() {
+    inner class ColorViewHolder(private val binding: ColorItemBinding, private val callback: (Int) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
@@ -37,12 +37,12 @@ class ColorAdapter(
      * Starts on position 1, the second color.
      */
     private var selected: Int = 1
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
         val binding = ColorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MyViewHolder(binding, callback)
+        return ColorViewHolder(binding, callback)
     }
 
-    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ColorViewHolder, position: Int) {
         holder.bind()
     }
 

@@ -2,16 +2,9 @@ package com.syrotia.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.findNavController
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -20,17 +13,13 @@ import java.io.File
  * app's launcher intent under Robolectric, then prints the screen that shows and saves it to
  * target/screenshot.png.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : AppTest() {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(getMainLooper()).idle()
+        val activity = launch().get()
 
-        println("Screen: " + activity.findNavController(R.id.nav_host_fragment).currentDestination?.displayName)
+        println("Screen: " + activity.resources.getResourceEntryName(activity.destination!!))
         printViews(activity.window.decorView, "")
         val root = activity.window.decorView
         val screenshot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
